@@ -5,7 +5,7 @@ import android.view.View;
 
 import d.g.b.a.g.a.id;
 
-import app.mix.adapters.model.SoundItem;
+import app.sound.core.model.item.SoundItem;
 
 import music.to.sleepsound.services.SoundPlayerService;
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import music.to.sleepsound.R;
 
-import app.mix.adapters.model.SoundType;
+import app.sound.core.model.item.SoundType;
 
 /**
  * Strip of sound type labels that drives the pager. Each type's selected flag decides which label

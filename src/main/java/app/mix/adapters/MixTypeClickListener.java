@@ -2,7 +2,7 @@ package app.mix.adapters;
 
 import android.view.View;
 
-import app.mix.adapters.model.SoundType;
+import app.sound.core.model.item.SoundType;
 
 /**
  * Selects one sound type and moves the pager to its page.

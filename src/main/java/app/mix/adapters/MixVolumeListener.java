@@ -2,7 +2,7 @@ package app.mix.adapters;
 
 import android.widget.SeekBar;
 
-import app.mix.adapters.model.SoundItem;
+import app.sound.core.model.item.SoundItem;
 
 import app.mix.manager.MixManager;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import music.to.sleepsound.R;
 
-import app.mix.adapters.model.SoundItem;
+import app.sound.core.model.item.SoundItem;
 
 /**
  * List of sounds already in the mix, each with a delete button and a volume bar. Removal goes to

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import app.mix.adapters.model.SoundItem;
+import app.sound.core.model.item.SoundItem;
 
 import music.to.sleepsound.services.SoundPlayerService;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import music.to.sleepsound.R;
 
-import app.mix.adapters.model.SoundItem;
+import app.sound.core.model.item.SoundItem;
 
 import app.mix.manager.MixManager;
 

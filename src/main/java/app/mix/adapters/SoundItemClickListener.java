@@ -3,7 +3,7 @@ package app.mix.adapters;
 import android.view.View;
 import android.widget.Toast;
 
-import app.mix.adapters.model.SoundItem;
+import app.sound.core.model.item.SoundItem;
 
 import app.mix.callbacks.MixSoundCallback;
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.mix.adapters.model.CoverItem;
+import app.sound.core.model.item.CoverItem;
 
 import music.to.sleepsound.activity.SaveCustomMixActivity;
 

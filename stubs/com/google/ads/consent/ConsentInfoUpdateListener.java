@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google's ad consent SDK (an ad service, not rebuilt here): only what this app
+ * calls.
+ */
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String reason);
+}
