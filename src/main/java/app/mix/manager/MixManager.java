@@ -59,9 +59,7 @@ public class MixManager {
     }
 
     public void add(SoundItem sound) {
-        if (!isFull() && findSound(sound.id) == null) {
-            sounds.add(sound);
-        }
+        sounds.add(sound);
     }
 
     public void remove(SoundItem sound) {

@@ -1,6 +1,7 @@
 package music.to.sleepsound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,5 +100,11 @@ public class MixerTest extends AppTestSupport {
         SoundGridAdapter.SoundGridViewHolder row = holder(grid, 0);
         assertEquals(R.drawable.shape_sound_icon_unselete_bg, resOf(row.iconBg.getBackground()));
         assertEquals(View.INVISIBLE, row.volumeBar.getVisibility());
+
+        assertFalse(shadowOf(player).isStoppedBySelf());
+        ((SelectedSoundAdapter.SelectedSoundViewHolder) holder(main.findViewById(R.id.rcv_selected_sounds), 0))
+                .deleteButton.performClick();
+        runCommands();
+        assertTrue(shadowOf(player).isStoppedBySelf());
     }
 }
