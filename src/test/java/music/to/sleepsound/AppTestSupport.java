@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -16,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import music.to.sleepsound.activity.MainActivity;
 import music.to.sleepsound.services.SoundPlayerService;
 
 /** What the screen tests share: media info for the player, layout passes, the service's commands. */
@@ -48,6 +52,16 @@ public abstract class AppTestSupport {
             service.withIntent(intent).startCommand(0, 1);
         }
         return service.get();
+    }
+
+    /** The mix names that the pager's page at the position lists. */
+    protected static List<Object> page(MainActivity main, int position) {
+        ListView page = main.mixPager.findViewWithTag(position);
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < page.getAdapter().getCount(); i++) {
+            names.add(page.getAdapter().getItem(i));
+        }
+        return names;
     }
 
     protected static int resOf(Drawable drawable) {

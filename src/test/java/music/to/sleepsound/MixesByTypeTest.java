@@ -3,7 +3,6 @@ package music.to.sleepsound;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,15 +36,6 @@ public class MixesByTypeTest extends AppTestSupport {
             }
         }
         return labels;
-    }
-
-    private static List<Object> page(MainActivity main, int position) {
-        ListView page = main.mixPager.findViewWithTag(position);
-        List<Object> names = new ArrayList<>();
-        for (int i = 0; i < page.getAdapter().getCount(); i++) {
-            names.add(page.getAdapter().getItem(i));
-        }
-        return names;
     }
 
     private void saveMix(int mixId, String name) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,7 +95,6 @@ public class SaveCustomMixTest extends AppTestSupport {
         MixTypeAdapter.MixTypeViewHolder custom = holder(main.typeStrip, 1);
         assertEquals("Custom", custom.label.getText().toString());
         custom.label.performClick();
-        ListView page = main.mixPager.findViewWithTag(1);
-        assertEquals("Night", page.getAdapter().getItem(0));
+        assertEquals(List.of("Night"), page(main, 1));
     }
 }
