@@ -56,14 +56,14 @@ public class CustomSoundAdapter extends RecyclerView.Adapter {
         sHolder.nameView.setText(sound.name);
         sHolder.icon.setImageResource(sound.iconResId);
 
+        // Listeners are rebuilt per bind, so a recycled row controls and deletes only the sound
+        // now bound to it.
+        sHolder.volumeBar.setOnSeekBarChangeListener(new CustomVolumeListener(this, sound));
+
         // The range is fixed at 0 to 100 before progress is set, so stored volumes are read on
         // that scale.
         sHolder.volumeBar.setMax(100);
         sHolder.volumeBar.setProgress(sound.volume);
-
-        // Listeners are rebuilt per bind, so a recycled row controls and deletes only the sound
-        // now bound to it.
-        sHolder.volumeBar.setOnSeekBarChangeListener(new CustomVolumeListener(this, sound));
 
         sHolder.volumeBar.setOnTouchListener(new TouchDisallowInterceptListener(this));
 

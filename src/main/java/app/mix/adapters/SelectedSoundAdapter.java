@@ -53,12 +53,12 @@ public class SelectedSoundAdapter extends RecyclerView.Adapter {
         // current sound.
         sHolder.deleteButton.setOnClickListener(new SelectedSoundRemoveListener(this, sound));
 
+        sHolder.volumeBar.setOnSeekBarChangeListener(new SelectedVolumeListener(this, sound));
+
         // The range is set before the progress, so a stored volume up to 100 is not clamped by a
         // smaller default maximum.
         sHolder.volumeBar.setMax(100);
         sHolder.volumeBar.setProgress(sound.volume);
-
-        sHolder.volumeBar.setOnSeekBarChangeListener(new SelectedVolumeListener(this, sound));
 
         // The position tag is only as fresh as the last bind of this row.
         sHolder.icon.setTag(Integer.valueOf(position));

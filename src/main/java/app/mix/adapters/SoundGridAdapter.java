@@ -47,13 +47,13 @@ public class SoundGridAdapter extends RecyclerView.Adapter {
         sHolder.nameView.setText(sound.name);
         sHolder.icon.setImageResource(sound.iconResId);
 
-        // The volume range is fixed at 0 to 100, so SoundItem.volume is expected in that range.
-        sHolder.volumeBar.setMax(100);
-        sHolder.volumeBar.setProgress(sound.volume);
-
         // New listeners are built on every bind, so a recycled holder never acts on the sound it
         // showed before.
         sHolder.volumeBar.setOnSeekBarChangeListener(new MixVolumeListener(this, sound, sHolder));
+
+        // The volume range is fixed at 0 to 100, so SoundItem.volume is expected in that range.
+        sHolder.volumeBar.setMax(100);
+        sHolder.volumeBar.setProgress(sound.volume);
 
         // Both branches set visibility and background because holders are reused. Skipping one
         // would leave the previous row's state showing.

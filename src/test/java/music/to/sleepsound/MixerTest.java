@@ -107,4 +107,33 @@ public class MixerTest extends AppTestSupport {
         runCommands();
         assertTrue(shadowOf(player).isStoppedBySelf());
     }
+
+    @Test
+    public void reboundRowsLeaveTheVolumesTheirBarsSet() {
+        start();
+        tap(0);
+        tap(1);
+        tap(2);
+        RecyclerView list = main.findViewById(R.id.rcv_selected_sounds);
+        for (int i = 0; i < 3; i++) {
+            SelectedSoundAdapter.SelectedSoundViewHolder row = holder(list, i);
+            row.volumeBar.setProgress(30 * (i + 1));
+        }
+        SelectedSoundAdapter.SelectedSoundViewHolder leaves = holder(list, 0);
+        leaves.deleteButton.performClick();
+        settle();
+        SoundPlayerService player = runCommands();
+        MixManager mix = MixManager.getInstance(main);
+        assertEquals(60, mix.findSound(102).volume);
+        assertEquals(90, mix.findSound(103).volume);
+        assertEquals(0.6f, shadowOf(player.players.get(102)).getLeftVolume(), 0.001f);
+
+        SoundGridAdapter.SoundGridViewHolder rain = holder(grid, 1);
+        rain.volumeBar.setProgress(25);
+        grid.scrollBy(0, 100000);
+        grid.scrollBy(0, -100000);
+        runCommands();
+        assertEquals(25, mix.findSound(102).volume);
+        assertEquals(0.25f, shadowOf(player.players.get(102)).getLeftVolume(), 0.001f);
+    }
 }
