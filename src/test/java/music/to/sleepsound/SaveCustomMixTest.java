@@ -97,4 +97,25 @@ public class SaveCustomMixTest extends AppTestSupport {
         custom.label.performClick();
         assertEquals(List.of("Night"), page(main, 1));
     }
+
+    @Test
+    public void reboundRowsLeaveTheVolumesTheirBarsSet() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.rcv_sounds);
+        for (int i = 0; i < 3; i++) {
+            ((SoundGridAdapter.SoundGridViewHolder) holder(grid, i)).iconBg.performClick();
+        }
+        main.findViewById(R.id.btn_save_mix).performClick();
+        SaveCustomMixActivity save = Robolectric.buildActivity(SaveCustomMixActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        RecyclerView sounds = save.findViewById(R.id.rcv_custom_sounds);
+        for (int i = 0; i < 3; i++) {
+            ((CustomSoundAdapter.CustomSoundViewHolder) holder(sounds, i)).volumeBar.setProgress(30 * (i + 1));
+        }
+        ((CustomSoundAdapter.CustomSoundViewHolder) holder(sounds, 0)).deleteButton.performClick();
+        settle();
+        assertEquals(60, MixManager.getInstance(main).findSound(102).volume);
+        assertEquals(90, MixManager.getInstance(main).findSound(103).volume);
+    }
 }
