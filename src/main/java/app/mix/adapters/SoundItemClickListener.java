@@ -44,9 +44,9 @@ public class SoundItemClickListener implements View.OnClickListener {
                 holder.iconBg.setBackgroundResource(R.drawable.shape_sound_icon_seleted_bg);
             }
         } else {
-            // The toast fires only when exactly 8 sounds are selected. The "8" is passed as text
-            // to fill the format string.
-            if(MixManager.getInstance(adapter.context).getSelectedCount() == 8) {
+            // The toast fires only when exactly 8 sounds are selected and the tapped one is not
+            // among them. The "8" is passed as text to fill the format string.
+            if(MixManager.getInstance(adapter.context).getSelectedCount() == 8 && MixManager.getInstance(adapter.context).findSound(sound.id) == null) {
                 Toast.makeText(adapter.context,
                         String.format(adapter.context.getString(R.string.max_select_toast),
                                 "8"), Toast.LENGTH_SHORT).show();
