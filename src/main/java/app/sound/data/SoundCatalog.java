@@ -170,7 +170,7 @@ public class SoundCatalog {
         coversById.put(216, new CoverItem(216, R.drawable.light_rain_crop, R.drawable.light_rain));
         coversById.put(220, new CoverItem(220, R.drawable.melody_crop, R.drawable.melody));
         coversById.put(222, new CoverItem(222, R.drawable.relax_crop, R.drawable.relax));
-        coversById.put(228, new CoverItem(228, R.drawable.meditate_in_forest_crop, R.drawable.meditate_in_forest_crop));
+        coversById.put(228, new CoverItem(228, R.drawable.meditate_in_forest_crop, R.drawable.meditate_in_forest));
         coversById.put(217, new CoverItem(217, R.drawable.sunset_crop, R.drawable.sunset));
         coversById.put(223, new CoverItem(223, R.drawable.yoga_crop, R.drawable.yoga));
         coversById.put(235, new CoverItem(235, R.drawable.rain_on_leaves_crop, R.drawable.rain_on_leaves));
