@@ -71,7 +71,7 @@ public class CustomSoundAdapter extends RecyclerView.Adapter {
 
         // The tag records the bind-time position and is not updated if items shift without a
         // rebind.
-        sHolder.icon.setTag(Integer.valueOf(position));
+        sHolder.icon.setTag(position);
     }
 
     @Override
@@ -89,12 +89,11 @@ public class CustomSoundAdapter extends RecyclerView.Adapter {
         public CustomSoundViewHolder(View itemView) {
             super(itemView);
 
-            icon = (ImageView) itemView.findViewById(R.id.sound_icon_iv);
-            nameView = (TextView) itemView.findViewById(R.id.sound_name);
+            icon = itemView.findViewById(R.id.sound_icon_iv);
+            nameView = itemView.findViewById(R.id.sound_name);
             deleteButton = itemView.findViewById(R.id.sound_delete_iv);
 
-            volumeBar = (SeekBar) itemView.findViewById(R.id.sound_seekbar);
-            itemView.findViewById(R.id.sound_icon_bg_layout);
+            volumeBar = itemView.findViewById(R.id.sound_seekbar);
         }
     }
 }

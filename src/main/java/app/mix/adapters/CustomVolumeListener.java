@@ -22,7 +22,6 @@ public class CustomVolumeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        seekBar.setProgress(seekBar.getProgress());
         MixManager.getInstance(adapter.context).setVolume(sound, seekBar.getProgress());
     }
 

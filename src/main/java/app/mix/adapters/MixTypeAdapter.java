@@ -64,7 +64,7 @@ public class MixTypeAdapter extends RecyclerView.Adapter {
 
         public MixTypeViewHolder(View itemView) {
             super(itemView);
-            label = (TextView) itemView.findViewById(R.id.tv_mix_sound_type);
+            label = itemView.findViewById(R.id.tv_mix_sound_type);
         }
     }
 }

@@ -61,7 +61,7 @@ public class SelectedSoundAdapter extends RecyclerView.Adapter {
         sHolder.volumeBar.setProgress(sound.volume);
 
         // The position tag is only as fresh as the last bind of this row.
-        sHolder.icon.setTag(Integer.valueOf(position));
+        sHolder.icon.setTag(position);
     }
 
     @Override

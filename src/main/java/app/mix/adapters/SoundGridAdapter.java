@@ -68,7 +68,7 @@ public class SoundGridAdapter extends RecyclerView.Adapter {
         sHolder.iconBg.setOnClickListener(new SoundItemClickListener(this, sHolder, sound));
 
         // The tag holds the position at bind time and goes stale if items move without a rebind.
-        sHolder.icon.setTag(Integer.valueOf(position));
+        sHolder.icon.setTag(position);
     }
 
 
@@ -86,9 +86,9 @@ public class SoundGridAdapter extends RecyclerView.Adapter {
         public SoundGridViewHolder(View itemView) {
             super(itemView);
 
-            icon = (ImageView) itemView.findViewById(R.id.sound_icon_iv);
-            nameView = (TextView) itemView.findViewById(R.id.sound_name);
-            volumeBar = (SeekBar) itemView.findViewById(R.id.sound_seekbar);
+            icon = itemView.findViewById(R.id.sound_icon_iv);
+            nameView = itemView.findViewById(R.id.sound_name);
+            volumeBar = itemView.findViewById(R.id.sound_seekbar);
             iconBg = itemView.findViewById(R.id.sound_icon_bg_layout);
 
         }
