@@ -22,20 +22,14 @@ public class BedReminderSoundListener implements View.OnClickListener {
     public void onClick(View v) {
         // Selection can only be toggled while the reminder switch is on
         if (this.activity.reminderSwitch.isChecked()) {
-            BedReminderActivity bedReminderActivity;
-            int position;
             // The background and the flag are flipped together, so the option's look always
             // matches selectedStates[index].
             if (this.activity.selectedStates[this.index]) {
                 this.activity.optionViews[this.index].setBackground(this.activity.getResources().getDrawable(R.drawable.shape_mix_sound_type_tv_unselected_bg));
-                bedReminderActivity = this.activity;
-                position = this.index;
-                bedReminderActivity.selectedStates[position] = false;
+                this.activity.selectedStates[this.index] = false;
             } else {
                 this.activity.optionViews[this.index].setBackground(this.activity.getResources().getDrawable(R.drawable.shape_mix_sound_type_tv_selected_bg));
-                bedReminderActivity = this.activity;
-                position = this.index;
-                bedReminderActivity.selectedStates[position] = true;
+                this.activity.selectedStates[this.index] = true;
             }
         }
     }
