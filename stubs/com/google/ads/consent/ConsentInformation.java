@@ -31,13 +31,13 @@ public class ConsentInformation {
 
     /** Answers on the main thread with the stored status (UNKNOWN when none). */
     public void requestConsentInfoUpdate(String[] publisherIds, final ConsentInfoUpdateListener listener) {
-        final ConsentStatus status = ConsentStatus.valueOf(context.getSharedPreferences(PREFS, 0)
+        final ConsentStatus status = ConsentStatus.valueOf(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
                 .getString(KEY_STATUS, ConsentStatus.UNKNOWN.name()));
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(status));
     }
 
     public void setConsentStatus(ConsentStatus status) {
-        context.getSharedPreferences(PREFS, 0).edit().putString(KEY_STATUS, status.name()).apply();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_STATUS, status.name()).apply();
     }
 
     /** True when the locale's country is in the EEA or unknown. */

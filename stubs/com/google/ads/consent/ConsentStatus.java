@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google's ad consent SDK (an ad service, not rebuilt here): only what this app
- * calls. The order of the values matters to ConsentListener.
+ * calls.
  */
 package com.google.ads.consent;
 

@@ -44,17 +44,17 @@ public class SoundItemClickListener implements View.OnClickListener {
                 holder.iconBg.setBackgroundResource(R.drawable.shape_sound_icon_seleted_bg);
             }
         } else {
-            // The toast fires only when exactly 8 sounds are selected and the tapped one is not
-            // among them. The "8" is passed as text to fill the format string.
-            if(MixManager.getInstance(adapter.context).getSelectedCount() == 8 && MixManager.getInstance(adapter.context).findSound(sound.id) == null) {
+            // The toast fires only when exactly MAX_SOUNDS sounds are selected and the tapped one
+            // is not among them. The limit is passed as text to fill the format string.
+            if(MixManager.getInstance(adapter.context).getSelectedCount() == MixManager.MAX_SOUNDS && MixManager.getInstance(adapter.context).findSound(sound.id) == null) {
                 Toast.makeText(adapter.context,
                         String.format(adapter.context.getString(R.string.max_select_toast),
-                                "8"), Toast.LENGTH_SHORT).show();
+                                String.valueOf(MixManager.MAX_SOUNDS)), Toast.LENGTH_SHORT).show();
             }
         }
 
         // At the limit, an already selected sound may still be toggled off
-        if(MixManager.getInstance(adapter.context).getSelectedCount() == 8 && MixManager.getInstance(adapter.context).findSound(sound.id) != null) {
+        if(MixManager.getInstance(adapter.context).getSelectedCount() == MixManager.MAX_SOUNDS && MixManager.getInstance(adapter.context).findSound(sound.id) != null) {
             if (holder.volumeBar.getVisibility() == View.VISIBLE) {
                 holder.volumeBar.setVisibility(View.INVISIBLE);
                 holder.iconBg.setBackgroundResource(R.drawable.shape_sound_icon_unselete_bg);

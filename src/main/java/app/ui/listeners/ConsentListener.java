@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.ads.consent.ConsentInfoUpdateListener;
@@ -25,9 +26,7 @@ public class ConsentListener implements ConsentInfoUpdateListener {
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         if (ConsentInformation.getInstance(activity.getApplicationContext()).e()) {
-            // The comparison uses the enum's declaration order, so reordering ConsentStatus
-            // changes which status triggers the request.
-            if (consentStatus.ordinal() == 0) {
+            if (consentStatus == ConsentStatus.UNKNOWN) {
                 MainActivity.requestConsent(activity);
             }
             ConsentInformation.getInstance(activity.getApplicationContext()).setConsentStatus(consentStatus);
@@ -37,7 +36,7 @@ public class ConsentListener implements ConsentInfoUpdateListener {
         // Any exception here is swallowed. If id.a throws, the is_from_eu flag is never written.
         try {
             id.a(activity.getApplicationContext(), true);
-            SharedPreferences.Editor edit = activity.getApplicationContext().getSharedPreferences("SLEEP_SOUND_FREE", 0).edit();
+            SharedPreferences.Editor edit = activity.getApplicationContext().getSharedPreferences("SLEEP_SOUND_FREE", Context.MODE_PRIVATE).edit();
             edit.putBoolean("is_from_eu", false);
             edit.apply();
         } catch (Exception e) {
@@ -46,7 +45,7 @@ public class ConsentListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void onFailedToUpdateConsentInfo(String s) {
+    public void onFailedToUpdateConsentInfo(String reason) {
 
     }
 }

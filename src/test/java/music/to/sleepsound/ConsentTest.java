@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import music.to.sleepsound.activity.MainActivity;
 public class ConsentTest extends AppTestSupport {
 
     private static String storedStatus() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("consent_information", 0)
+        return RuntimeEnvironment.getApplication().getSharedPreferences("consent_information", Context.MODE_PRIVATE)
                 .getString("consent_status", null);
     }
 
@@ -47,7 +48,7 @@ public class ConsentTest extends AppTestSupport {
     public void outsideTheEeaAdsMayBePersonalized() {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SLEEP_SOUND_FREE", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SLEEP_SOUND_FREE", Context.MODE_PRIVATE);
         assertFalse(prefs.getBoolean("is_from_eu", true));
         assertTrue(prefs.getBoolean("is_personalized", false));
     }

@@ -33,7 +33,7 @@ public class id {
 
     /** Stores whether ads may be personalized. */
     public static void a(Context context, boolean personalized) {
-        context.getSharedPreferences(PREFS, 0).edit().putBoolean(KEY_PERSONALIZED, personalized).apply();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_PERSONALIZED, personalized).apply();
     }
 
     /** Appends a mix to the saved mixes. */
@@ -43,12 +43,12 @@ public class id {
             mixes = new ArrayList<>();
         }
         mixes.add(mix);
-        context.getSharedPreferences(PREFS, 0).edit().putString(KEY_MIXES, new Gson().toJson(mixes)).apply();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_MIXES, new Gson().toJson(mixes)).apply();
     }
 
     /** The saved mixes, or null when none was saved. */
     public static List<MixItem> c(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String json = prefs.getString(KEY_MIXES, null);
         if (json == null) {
             return null;
