@@ -189,136 +189,136 @@ public class SoundCatalog {
     }
 
     public static void loadMixes(final Context context) {
-        LinkedHashMap<Integer, MixItem> systemMixes = new LinkedHashMap<>();
+        LinkedHashMap<Integer, MixItem> savedMixes = new LinkedHashMap<>();
         List<MixItem> userMixes = id.c(context);
         if (userMixes != null && userMixes.size() > 0) {
             for (MixItem item : userMixes) {
-                systemMixes.put(item.id, item);
+                savedMixes.put(item.id, item);
             }
         }
 
-        LinkedHashMap<Integer, MixItem> hashMixes = new LinkedHashMap<>();
-        hashMixes.put(222, new MixItem(222, 4,
+        LinkedHashMap<Integer, MixItem> builtInMixes = new LinkedHashMap<>();
+        builtInMixes.put(222, new MixItem(222, 4,
                 context.getResources().getString(R.string.mix_relax_time),
                 getCover(222),
                 getSoundsWithVolumes(new int[]{138, 109},new int[]{80, 80}),1, 1));
-        hashMixes.put(201, new MixItem(201, 3,
+        builtInMixes.put(201, new MixItem(201, 3,
                 context.getResources().getString(R.string.mix_spring_rain),
                 getCover(201),
                 getSoundsWithVolumes(new int[]{102, 104},new int[]{80, 80}),3, 0));
-        hashMixes.put(211, new MixItem(211, 4,
+        builtInMixes.put(211, new MixItem(211, 4,
                 context.getResources().getString(R.string.mix_autumn_jungle),
                 getCover(211),
                 getSoundsWithVolumes(new int[]{105, 125},new int[]{80, 80}),16, 6));
-        hashMixes.put(224, new MixItem(224, 4,
+        builtInMixes.put(224, new MixItem(224, 4,
                 context.getResources().getString(R.string.mix_memories),
                 getCover(224),
                 getSoundsWithVolumes(new int[]{143, 101},new int[]{80, 80}),22, 3));
-        hashMixes.put(235, new MixItem(235, 3,
+        builtInMixes.put(235, new MixItem(235, 3,
                 context.getResources().getString(R.string.sound_rain_on_leaves),
                 getCover(235),
                 getSoundsWithVolumes(new int[]{101},new int[]{80}),21, 4));
-        hashMixes.put(208, new MixItem(208, 3,
+        builtInMixes.put(208, new MixItem(208, 3,
                 context.getResources().getString(R.string.mix_rain_on_roof),
                 getCover(208),
                 getSoundsWithVolumes(new int[]{107, 118},new int[]{80, 40}),13, 3));
-        hashMixes.put(216, new MixItem(216, 3,
+        builtInMixes.put(216, new MixItem(216, 3,
                 context.getResources().getString(R.string.sound_light_rain),
                 getCover(216),
                 getSoundsWithVolumes(new int[]{109},new int[]{80}),6, 1));
-        hashMixes.put(213, new MixItem(213, 2,
+        builtInMixes.put(213, new MixItem(213, 2,
                 context.getResources().getString(R.string.mix_city_life),
                 getCover(213),
                 getSoundsWithVolumes(new int[]{121, 106},new int[]{80, 40}),15, 6));
-        hashMixes.put(219, new MixItem(219, 2,
+        builtInMixes.put(219, new MixItem(219, 2,
                 context.getResources().getString(R.string.mix_lullaby_music_box),
                 getCover(219),
                 getSoundsWithVolumes(new int[]{160,},new int[]{80}),24, 10));
-        hashMixes.put(203, new MixItem(203, 4,
+        builtInMixes.put(203, new MixItem(203, 4,
                 context.getResources().getString(R.string.mix_beach),
                 getCover(203),
                 getSoundsWithVolumes(new int[]{112},new int[]{80}),5, 2));
-        hashMixes.put(229, new MixItem(229, 2,
+        builtInMixes.put(229, new MixItem(229, 2,
                 context.getResources().getString(R.string.mix_clock),
                 getCover(229),
                 getSoundsWithVolumes(new int[]{146},new int[]{80}),27, 0));
-        hashMixes.put(204, new MixItem(204, 6,
+        builtInMixes.put(204, new MixItem(204, 6,
                 context.getResources().getString(R.string.mix_forest_adventure),
                 getCover(204),
                 getSoundsWithVolumes(new int[]{116, 115},new int[]{80, 80}),7, 3));
-        hashMixes.put(233, new MixItem(233, 3,
+        builtInMixes.put(233, new MixItem(233, 3,
                 context.getResources().getString(R.string.mix_rainy_weekend),
                 getCover(233),
                 getSoundsWithVolumes(new int[]{139, 109},new int[]{80, 60}),31, 4));
-        hashMixes.put(220, new MixItem(220, 4,
+        builtInMixes.put(220, new MixItem(220, 4,
                 context.getResources().getString(R.string.mix_nature_melody),
                 getCover(220),
                 getSoundsWithVolumes(new int[]{141, 116},new int[]{80, 80}),0, 0));
-        hashMixes.put(210, new MixItem(210, 5,
+        builtInMixes.put(210, new MixItem(210, 5,
                 context.getResources().getString(R.string.mix_babbling_brook),
                 getCover(210),
                 getSoundsWithVolumes(new int[]{115, 125},new int[]{80, 80}),10, 4));
-        hashMixes.put(209, new MixItem(209, 3,
+        builtInMixes.put(209, new MixItem(209, 3,
                 context.getResources().getString(R.string.mix_rain_in_forest),
                 getCover(209),
                 getSoundsWithVolumes(new int[]{101, 104},new int[]{80, 80}),11, 2));
-        hashMixes.put(215, new MixItem(215, 2,
+        builtInMixes.put(215, new MixItem(215, 2,
                 context.getResources().getString(R.string.mix_fire),
                 getCover(215),
                 getSoundsWithVolumes(new int[]{118},new int[]{80}),8, 2));
-        hashMixes.put(212, new MixItem(212, 2,
+        builtInMixes.put(212, new MixItem(212, 2,
                 context.getResources().getString(R.string.mix_flying_sky),
                 getCover(212),
                 getSoundsWithVolumes(new int[]{120},new int[]{80}),17, 7));
-        hashMixes.put(214, new MixItem(214, 2,
+        builtInMixes.put(214, new MixItem(214, 2,
                 context.getResources().getString(R.string.mix_cave),
                 getCover(214),
                 getSoundsWithVolumes(new int[]{117, 118},new int[]{80, 60}),18, 8));
-        hashMixes.put(202, new MixItem(202, 4,
+        builtInMixes.put(202, new MixItem(202, 4,
                 context.getResources().getString(R.string.mix_peaceful_night),
                 getCover(202),
                 getSoundsWithVolumes(new int[]{111},new int[]{80}),4, 1));
-        hashMixes.put(228, new MixItem(228, 5,
+        builtInMixes.put(228, new MixItem(228, 5,
                 context.getResources().getString(R.string.mix_meditate_in_forest),
                 getCover(228),
                 getSoundsWithVolumes(new int[]{136, 115},new int[]{80, 80}),2, 5));
-        hashMixes.put(217, new MixItem(217, 2,
+        builtInMixes.put(217, new MixItem(217, 2,
                 context.getResources().getString(R.string.mix_evening_beach),
                 getCover(217),
                 getSoundsWithVolumes(new int[]{135, 112},new int[]{80, 50}),19, 0));
-        hashMixes.put(223, new MixItem(223, 5,
+        builtInMixes.put(223, new MixItem(223, 5,
                 context.getResources().getString(R.string.mix_yoga_music),
                 getCover(223),
                 getSoundsWithVolumes(new int[]{147},new int[]{80}),20, 2));
-        hashMixes.put(227, new MixItem(227, 5,
+        builtInMixes.put(227, new MixItem(227, 5,
                 context.getResources().getString(R.string.mix_zen),
                 getCover(227),
                 getSoundsWithVolumes(new int[]{148},new int[]{80}),25, 1));
-        hashMixes.put(226, new MixItem(226, 5,
+        builtInMixes.put(226, new MixItem(226, 5,
                 context.getResources().getString(R.string.mix_meditation),
                 getCover(226),
                 getSoundsWithVolumes(new int[]{140},new int[]{80}),26, 0));
-        hashMixes.put(205, new MixItem(205, 2,
+        builtInMixes.put(205, new MixItem(205, 2,
                 context.getResources().getString(R.string.mix_train_journey),
                 getCover(205),
                 getSoundsWithVolumes(new int[]{119, 132},new int[]{70, 30}),9, 3));
-        hashMixes.put(231, new MixItem(231, 5,
+        builtInMixes.put(231, new MixItem(231, 5,
                 context.getResources().getString(R.string.mix_bell),
                 getCover(231),
                 getSoundsWithVolumes(new int[]{155},new int[]{80}),28, 2));
-        hashMixes.put(232, new MixItem(232, 6,
+        builtInMixes.put(232, new MixItem(232, 6,
                 context.getResources().getString(R.string.mix_focus),
                 getCover(232),
                 getSoundsWithVolumes(new int[]{137},new int[]{80}),30, 3));
-        hashMixes.put(230, new MixItem(230, 6,
+        builtInMixes.put(230, new MixItem(230, 6,
                 context.getResources().getString(R.string.mix_cafe),
                 getCover(230),
                 getSoundsWithVolumes(new int[]{131, 132},new int[]{60, 30}),32, 1));
-        hashMixes.put(207, new MixItem(207, 2,
+        builtInMixes.put(207, new MixItem(207, 2,
                 context.getResources().getString(R.string.mix_countryside),
                 getCover(207),
                 getSoundsWithVolumes(new int[]{111, 118},new int[]{80, 65}),12, 4));
-        hashMixes.put(206, new MixItem(206, 2,
+        builtInMixes.put(206, new MixItem(206, 2,
                 context.getResources().getString(R.string.mix_cold_winter),
                 getCover(206),
                 getSoundsWithVolumes(new int[]{108, 113, 118},new int[]{80, 80, 80}),14, 5));
@@ -326,17 +326,17 @@ public class SoundCatalog {
         // A saved mix with the id of a built-in mix takes that mix's place in the list
         if (userMixes != null && userMixes.size() > 0) {
             for (MixItem item : userMixes) {
-                if (hashMixes.get(item.id) != null) {
-                    hashMixes.put(item.id, item);
-                    systemMixes.remove(item.id);
+                if (builtInMixes.get(item.id) != null) {
+                    builtInMixes.put(item.id, item);
+                    savedMixes.remove(item.id);
                 }
             }
         }
 
-        for (MixItem item : systemMixes.values()) {
+        for (MixItem item : savedMixes.values()) {
             mixesById.put(item.id, item);
         }
-        for (MixItem item : hashMixes.values()) {
+        for (MixItem item : builtInMixes.values()) {
             mixesById.put(item.id, item);
         }
     }
@@ -389,13 +389,13 @@ public class SoundCatalog {
     }
 
     public static List<SoundItem> getSoundsWithVolumes(int[] ids, int[] volumes) {
-        List<SoundItem> mixItems = new ArrayList<>(ids.length);
+        List<SoundItem> mixSounds = new ArrayList<>(ids.length);
         for (int i = 0; i < ids.length; i ++) {
             SoundItem soundItem = new SoundItem(soundsById.get(ids[i]));
             soundItem.volume = volumes[i];
-            mixItems.add(soundItem);
+            mixSounds.add(soundItem);
         }
-        return mixItems;
+        return mixSounds;
     }
 
     public static CoverItem getCover(int id) {
@@ -404,14 +404,14 @@ public class SoundCatalog {
 
     public static List<CoverItem> getCovers() {
         List<CoverItem> covers = new ArrayList<>();
-        covers.add((new CoverItem(0, R.drawable.square_cover_1, R.drawable.bg_cover_1)));
-        covers.add((new CoverItem(1, R.drawable.square_cover_2, R.drawable.bg_cover_2)));
-        covers.add((new CoverItem(2, R.drawable.square_cover_3, R.drawable.bg_cover_3)));
-        covers.add((new CoverItem(3, R.drawable.square_cover_4, R.drawable.bg_cover_4)));
-        covers.add((new CoverItem(4, R.drawable.square_cover_5, R.drawable.bg_cover_5)));
-        covers.add((new CoverItem(5, R.drawable.square_cover_6, R.drawable.bg_cover_6)));
-        covers.add((new CoverItem(6, R.drawable.square_cover_7, R.drawable.big_cover_7)));
-        covers.add((new CoverItem(7, R.drawable.square_cover_8, R.drawable.bg_cover_8)));
+        covers.add(new CoverItem(0, R.drawable.square_cover_1, R.drawable.bg_cover_1));
+        covers.add(new CoverItem(1, R.drawable.square_cover_2, R.drawable.bg_cover_2));
+        covers.add(new CoverItem(2, R.drawable.square_cover_3, R.drawable.bg_cover_3));
+        covers.add(new CoverItem(3, R.drawable.square_cover_4, R.drawable.bg_cover_4));
+        covers.add(new CoverItem(4, R.drawable.square_cover_5, R.drawable.bg_cover_5));
+        covers.add(new CoverItem(5, R.drawable.square_cover_6, R.drawable.bg_cover_6));
+        covers.add(new CoverItem(6, R.drawable.square_cover_7, R.drawable.big_cover_7));
+        covers.add(new CoverItem(7, R.drawable.square_cover_8, R.drawable.bg_cover_8));
         return covers;
     }
 }

@@ -11,17 +11,17 @@ import music.to.sleepsound.activity.SaveCustomMixActivity;
  * the new selection.
  */
 public class SaveMixClickListener implements View.OnClickListener {
-    public final SaveCustomMixActivity.CoverAdapter holder;
+    public final SaveCustomMixActivity.CoverAdapter adapter;
     public final CoverItem item;
 
-    public SaveMixClickListener(SaveCustomMixActivity.CoverAdapter holder, CoverItem item) {
-        this.holder = holder;
+    public SaveMixClickListener(SaveCustomMixActivity.CoverAdapter adapter, CoverItem item) {
+        this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public void onClick(View view) {
-        holder.activity.selectedCover = item;
-        holder.activity.coverAdapter.notifyDataSetChanged();
+        adapter.activity.selectedCover = item;
+        adapter.activity.coverAdapter.notifyDataSetChanged();
     }
 }
